@@ -284,7 +284,7 @@ public class GameActivity extends Activity
 	    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 	        // A chunk that fails the pattern is dropped whole by returning an empty string. An
 	        // empty source never matches "+", so it also yields "".
-	        if(!source.toString().matches("^[a-zA-Z0-9[:blank:]]+$")){
+	        if(!source.toString().matches("^[a-zA-Z0-9\\p{Blank}]+$")){
 	            return "";
 	        } else {
 	            return source;
