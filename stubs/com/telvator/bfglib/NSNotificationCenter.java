@@ -23,6 +23,18 @@ public class NSNotificationCenter
 		observers.add(new Object[] { observer, methodName, notificationName, object });
 	}
 
+	/** Drops every registration of the observer. */
+	public synchronized void removeObserver(Object observer)
+	{
+		for (int i = observers.size() - 1; i >= 0; i--)
+		{
+			if (observers.get(i)[0] == observer)
+			{
+				observers.remove(i);
+			}
+		}
+	}
+
 	public void postNotificationName(String notificationName, Object object)
 	{
 		NSNotification notification = new NSNotification(notificationName, object);

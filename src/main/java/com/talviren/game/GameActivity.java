@@ -379,6 +379,7 @@ public class GameActivity extends Activity
 		log("onDestroy");
 		
 		bfg.onDestroy();
+		NSNotificationCenter.defaultCenter().removeObserver(this);
 		
 		super.onDestroy();
 		// Cleared after super.onDestroy so a new activity instance redoes setupView's one-time

@@ -233,5 +233,8 @@ public class GameActivityTest
 		assertTrue(logs("bfgManager").contains("onStart"));
 		assertTrue(nativeCalls().get(0).startsWith("nativeArchive("));
 		assertTrue(GameActivity.layout.getChildAt(0) instanceof GameGLSurfaceView);
+		ShadowLog.clear();
+		NSNotificationCenter.defaultCenter().postNotificationName("BFGPROMODASHBOARD_NOTIFICATION_MAINMENU", null);
+		assertEquals(1, Collections.frequency(nativeCalls(), "nativeBackToMenu()"));
 	}
 }
