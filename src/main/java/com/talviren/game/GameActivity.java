@@ -1,6 +1,8 @@
 package com.talviren.game;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -207,7 +209,7 @@ public class GameActivity extends Activity
 			// Native code gets the APK path and app directory. Google builds also register the
 			// expansion file as a second archive.
 			JNITools.nativeArchive(getApplication().getPackageCodePath());
-			JNITools.nativeDirectory(getApplication().getDir("", 0).getAbsolutePath());
+			JNITools.nativeDirectory(getApplication().getDir("", Context.MODE_PRIVATE).getAbsolutePath());
 			if(pV==BfgDefineData.PublishVersion.GOOGLEFREE||pV==BfgDefineData.PublishVersion.GOOGLEFULL)
 			{
 				JNITools.nativeArchive(Utils.getExpansionFilePath(this));
@@ -225,7 +227,7 @@ public class GameActivity extends Activity
 			myEdit = new EditText(this);
 			myEdit.setBackgroundDrawable(null);
 			myEdit.setPadding(0, 0, 0, 0);
-			myEdit.setTextColor(0xff000000);
+			myEdit.setTextColor(Color.BLACK);
 			myEdit.setSingleLine();
 		    myEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
 			myEdit.setInputType(EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -298,7 +300,7 @@ public class GameActivity extends Activity
 
 	public static void log(String s)
 	{
-		Log.v("BTG", s);
+		Log.v(TAG, s);
 	}
 
 	@Override
