@@ -13,7 +13,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsoluteLayout;
@@ -104,8 +103,7 @@ public class GameActivity extends Activity
 		act = this;	
 		
 		pTools = new PreferenceTools(this);
-		Window w = act.getWindow();
-		w.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, 
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, 
 				WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				
 		// Upper-cased language code, e.g. "en" becomes "EN".

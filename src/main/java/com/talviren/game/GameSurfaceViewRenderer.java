@@ -45,7 +45,7 @@ public class GameSurfaceViewRenderer implements GLSurfaceView.Renderer
 		if(time >= (frameTime + 1000f))
 		{
 			frameTime = time;
-			avgFPS += (float)framerate;
+			avgFPS += framerate;
 			framerate = 0;
 		}
 			
